@@ -1,0 +1,7 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public enum Material {
+    AIR, RAW_CHICKEN, COOKED_CHICKEN, RAW_BEEF, COOKED_BEEF, PORK, GRILLED_PORK, MUTTON, COOKED_MUTTON,
+    RABBIT, COOKED_RABBIT, RAW_FISH, COOKED_FISH
+}
