@@ -52,12 +52,14 @@ public class InstaCookerTest {
     @Test
     public void deathCooksMeatOfEnabledMobs() throws Exception {
         Server server = start();
-        List<ItemStack> cow = new ArrayList<>(), sheep = new ArrayList<>();
+        List<ItemStack> cow = new ArrayList<>(), calf = new ArrayList<>(), sheep = new ArrayList<>();
         cow.add(new ItemStack(Material.RAW_BEEF));
         sheep.add(new ItemStack(Material.MUTTON));
         server.callEvent(new EntityDeathEvent(new Cow(), cow));
+        server.callEvent(new EntityDeathEvent(new Cow(), calf));
         server.callEvent(new EntityDeathEvent(new Sheep(), sheep));
-        assertEquals("[AIR:0, COOKED_BEEF:0][MUTTON:0]", cow + "" + sheep);
+        // Each raw stack is cooked in place; a calf that drops no beef gets none.
+        assertEquals("[COOKED_BEEF:0][][MUTTON:0]", cow + "" + calf + sheep);
     }
 
     @Test

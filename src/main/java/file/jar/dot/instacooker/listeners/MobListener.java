@@ -25,52 +25,45 @@ public class MobListener implements Listener {
     public void onDeath(EntityDeathEvent e) {
         if(e.getEntity() instanceof Chicken) {
             if(InstaCooker.getInstance().getConfig().getBoolean("Mobs.Chicken.Enabled")) {
-                // Matching stacks are turned to air in place rather than removed, so the drop list
+                // Matching stacks are cooked in place, so their amounts are kept and the drop list
                 // is not changed while it is being iterated.
                 for(ItemStack i : e.getDrops()) {
                     if(i.getType() == Material.RAW_CHICKEN) {
-                        i.setType(Material.AIR);
+                        i.setType(Material.COOKED_CHICKEN);
                     }
                 }
-                // Added after the loop, because adding inside the for-each would break the
-                // iteration. Exactly one cooked item is added, whatever the raw stack size was.
-                e.getDrops().add(new ItemStack(Material.COOKED_CHICKEN));
             }
         } else if(e.getEntity() instanceof Cow) {
             if(InstaCooker.getInstance().getConfig().getBoolean("Mobs.Cow.Enabled")) {
                 for(ItemStack i : e.getDrops()) {
                     if(i.getType() == Material.RAW_BEEF) {
-                        i.setType(Material.AIR);
+                        i.setType(Material.COOKED_BEEF);
                     }
                 }
-                e.getDrops().add(new ItemStack(Material.COOKED_BEEF));
             }
         } else if(e.getEntity() instanceof Pig) {
             if(InstaCooker.getInstance().getConfig().getBoolean("Mobs.Pig.Enabled")) {
                 for(ItemStack i : e.getDrops()) {
                     if(i.getType() == Material.PORK) {
-                        i.setType(Material.AIR);
+                        i.setType(Material.GRILLED_PORK);
                     }
                 }
-                e.getDrops().add(new ItemStack(Material.GRILLED_PORK));
             }
         } else if(e.getEntity() instanceof Sheep) {
             if(InstaCooker.getInstance().getConfig().getBoolean("Mobs.Sheep.Enabled")) {
                 for(ItemStack i : e.getDrops()) {
                     if(i.getType() == Material.MUTTON) {
-                        i.setType(Material.AIR);
+                        i.setType(Material.COOKED_MUTTON);
                     }
                 }
-                e.getDrops().add(new ItemStack(Material.COOKED_MUTTON));
             }
         } else if(e.getEntity() instanceof Rabbit) {
             if(InstaCooker.getInstance().getConfig().getBoolean("Mobs.Rabbit.Enabled")) {
                 for(ItemStack i : e.getDrops()) {
                     if(i.getType() == Material.RABBIT) {
-                        i.setType(Material.AIR);
+                        i.setType(Material.COOKED_RABBIT);
                     }
                 }
-                e.getDrops().add(new ItemStack(Material.COOKED_RABBIT));
             }
         }
     }
